@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.common.collect.Multimaps;
+import com.google.common.collect.Multimap;
 
 import java.util.function.BinaryOperator;
 
@@ -9,8 +9,8 @@ public final class MultimapMerger implements BinaryOperator {
 
     @Override
     public final Object apply(Object o, Object o2) {
-        MultiValueMap map1 = (MultiValueMap) o;
-        Multimaps.oooOoo0O(map1, (MultiValueMap) o2);
+        Multimap map1 = (Multimap) o;
+        map1.putAll((Multimap) o2);
         return map1;
     }
 }

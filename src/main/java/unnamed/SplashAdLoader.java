@@ -54,7 +54,7 @@ public class SplashAdLoader extends AdWorker {
     public final void checkClickEyeSupport() {
         if (useIcon) {
             boolean supportSplashClickEye = TTSplashUtil.isSupportSplashClickEye();
-            String debug = StringDecoder.decode("") + supportSplashClickEye;
+            String debug = StringResolver.decode("") + supportSplashClickEye;
             if (DebugSwitch.isDebugMode()) {
                 if (!supportSplashClickEye) {
                     Toast.makeText(context, debug, Toast.LENGTH_SHORT).show();
@@ -71,32 +71,32 @@ public class SplashAdLoader extends AdWorker {
             @Override
             public void onError(int code, String message) {
                 loadNextAfterError(SplashAdLoader.this);
-                reportLoadError(SplashAdLoader.this, code + StringDecoder.decode("") + message);
+                reportLoadError(SplashAdLoader.this, code + StringResolver.decode("") + message);
                 reportErrorLog(SplashAdLoader.this);
-                StringDecoder.decode("");
+                StringResolver.decode("");
             }
 
             @Override
             public void onTimeout() {
                 loadNextAd(SplashAdLoader.this);
-                reportLoadFail(SplashAdLoader.this, StringDecoder.decode(""));
+                reportLoadFail(SplashAdLoader.this, StringResolver.decode(""));
                 reportTimeout(SplashAdLoader.this);
-                StringDecoder.decode("");
+                StringResolver.decode("");
             }
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
                 reportLoaded(SplashAdLoader.this);
-                StringDecoder.decode("");
+                StringResolver.decode("");
                 setSplashAd(SplashAdLoader.this, ad);
                 handleMediaExtraInfo(getSplashAd(SplashAdLoader.this).getMediaExtraInfo());
                 if (isUseIcon(SplashAdLoader.this)) {
                     reportSplashShown(SplashAdLoader.this);
-                    StringDecoder.decode("");
+                    StringResolver.decode("");
                     showClickEye(SplashAdLoader.this, getSplashAd(SplashAdLoader.this), getSplashAd(SplashAdLoader.this).getSplashView());
                 } else {
                     reportNonIconLoad(SplashAdLoader.this);
-                    StringDecoder.decode("");
+                    StringResolver.decode("");
                 }
 
                 if (getListenerForLoad(SplashAdLoader.this) != null) {
@@ -109,7 +109,7 @@ public class SplashAdLoader extends AdWorker {
                     @Override
                     public void onAdClicked(View view, int type) {
                         getLogTag(SplashAdLoader.this);
-                        StringDecoder.decode("");
+                        StringResolver.decode("");
                         if (getListenerForClickCheck(SplashAdLoader.this) != null) {
                             getListenerForClick(SplashAdLoader.this).onAdClicked();
                         }
@@ -122,7 +122,7 @@ public class SplashAdLoader extends AdWorker {
                     @Override
                     public void onAdShow(View view, int type) {
                         reportShow(SplashAdLoader.this);
-                        StringDecoder.decode("");
+                        StringResolver.decode("");
                         if (getListenerForShowCheck(SplashAdLoader.this) != null) {
                             getListenerForShow(SplashAdLoader.this).onAdShowed();
                         }
@@ -195,7 +195,7 @@ public class SplashAdLoader extends AdWorker {
                     clickEyeManager = SplashClickEyeManager.getInstance();
                     clickEyeManager.setSplashInfo(ad, view, activity.getWindow().getDecorView());
                 } else {
-                    StringDecoder.decode("");
+                    StringResolver.decode("");
                 }
             }
         }
@@ -233,7 +233,7 @@ public class SplashAdLoader extends AdWorker {
         public void onSplashClickEyeAnimationFinish() {
             SplashClickEyeManager clickEyeManager = SplashClickEyeManager.getInstance();
             if (shouldShowAnim && clickEyeManager.isSupportSplashClickEye()) {
-                StringDecoder.decode("");
+                StringResolver.decode("");
                 TTSplashUtil.removeFromParent(clickEyeView);
             }
             clickEyeManager.clearSplashData();
@@ -278,10 +278,10 @@ public class SplashAdLoader extends AdWorker {
     public JSONObject readAdvertiserInfo() throws Throwable {
         //反射读取广告对象内部的广告信息
         Class<? extends TTSplashAd> classType = splashAd.getClass();
-        Field f = classType.getDeclaredField(StringDecoder.decode(""));
+        Field f = classType.getDeclaredField(StringResolver.decode(""));
         f.setAccessible(true);
         Object o = f.get(splashAd);
-        Method m = o.getClass().getDeclaredMethod(StringDecoder.decode(""));
+        Method m = o.getClass().getDeclaredMethod(StringResolver.decode(""));
         JSONObject reflectAd = (JSONObject) m.invoke(o);
         return reflectAd;
     }

@@ -51,10 +51,10 @@ public class SplashAdWorker extends AbstractAdWorker {
 
     @Override    public void loadAd() {
         // A bidding token, when present, is handed on to the SDK
-        if (TextUtils.isEmpty(adToken)) {
+        if (TextUtils.isEmpty(bidToken)) {
             splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, adToken);
+            splashAd = new SplashAD(context, getPositionId(), splashADListener, 5000, bidToken);
         }
 
         splashAd.fetchAdOnly();
@@ -144,14 +144,14 @@ public class SplashAdWorker extends AbstractAdWorker {
                 }
                 recordShowFailStat(code + StringResolver.decode("") + msg);
             } else {
-                recordLoadFailure("", 0, 3);
+                recordLoadResult("", 0, 3);
                 logLoadFailStat(code + StringResolver.decode("") + msg);
                 loadNextAd();
             }
         }
 
     };
-    @Override    public void notifyWin() {
+    @Override    public void reportWin() {
         SplashAD splashAD = splashAd;
         if (splashAD != null) {
             splashAD.sendWinNotification(winPrice);
@@ -174,7 +174,7 @@ public class SplashAdWorker extends AbstractAdWorker {
 
         return adJson;
     }
-    @Override    public void notifyLoss(String winAdId, int price) {
+    @Override    public void reportLoss(String winAdId, int price) {
         SplashAD splashAD = splashAd;
         if (splashAD != null) {
             String lossReason = StringResolver.decode("") + getSource().getSourceType() + StringResolver.decode("") + positionId + StringResolver.decode("") + winAdId + StringResolver.decode("") + price;

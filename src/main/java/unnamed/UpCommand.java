@@ -12,7 +12,7 @@ public class UpCommand extends BaseCommand {
             e.printStackTrace();
             return false;
         }
-        throw null;
+        return true;
     }
 
     public UpCommand(CommandClient client) {

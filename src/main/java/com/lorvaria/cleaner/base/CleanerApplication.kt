@@ -15,6 +15,8 @@ import com.lorvaria.cleaner.charge.receiver.ChargeReceiver
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.noah.pushactivity.LocalNotificationJudge
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache as FileCache
+import com.nostra13.universalimageloader.core.ImageLoader as UniversalLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
@@ -35,7 +37,6 @@ import unnamed.BuildFlags
 import unnamed.ChannelUtils
 import unnamed.Constants
 import unnamed.DebugSwitch
-import unnamed.FileCache
 import unnamed.Initializer
 import unnamed.MainProcessProxy
 import unnamed.OtherProcessProxy
@@ -47,7 +48,6 @@ import unnamed.StarbabaParams
 import unnamed.StarbabaSdk
 import unnamed.StatsManager
 import unnamed.StringResolver
-import unnamed.UniversalLoader
 import unnamed.WidgetManager
 
 class CleanerApplication : BaseApplication() {
@@ -257,9 +257,9 @@ class CleanerApplication : BaseApplication() {
     private fun initImageLoader() {
         val xu: UniversalLoader = UniversalLoader.getInstance()
         val config = ImageLoaderConfiguration.Builder(applicationContext)
-                .ooOoO0O0(FileCache(File(Constants.IMAGE_CACHE_DIR)))
-                .oOooooOO(AppImageDownloader(true, applicationContext))
-        xu.init(config.OO0())
+                .diskCache(FileCache(File(Constants.IMAGE_CACHE_DIR)))
+                .imageDownloader(AppImageDownloader(true, applicationContext))
+        xu.init(config.build())
 
 
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CommotionController {
+    public int position;
+
+    public void moveUp() {
+        position++;
+    }
+}

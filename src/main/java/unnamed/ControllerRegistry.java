@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ControllerRegistry {
+    public static CommotionController commotionController;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ElfTableEntry {
+    public long value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface EventPoster {
+    void enqueue(SubscriberEntry subscription, Object event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Set;
+
+public interface LoaderSource {
+
+    Set<CachedAdLoader> getLoaders(String key);
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx RecyclerView: only its nested ViewHolder type.
+package androidx.recyclerview.widget;
+
+public class RecyclerView {
+    public abstract static class ViewHolder {
+    }
+}
