@@ -12,7 +12,9 @@ import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
+import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public abstract class AdWorker extends AdLoader {
 
@@ -51,5 +53,24 @@ public abstract class AdWorker extends AdLoader {
         if (price instanceof Number) {
             updateEcpm(((Number) price).doubleValue(), null);
         }
+    }
+
+    /** Keeps the first ad and tells the listener, or loads the next loader on an error. */
+    protected <T> TTAdNative.AdLoadListener<T> loadListener(Consumer<T> keep) {
+        return new TTAdNative.AdLoadListener<T>() {
+            @Override
+            public void onError(int code, String message) {
+                loadNext();
+                loadFailStat(code + StringResolver.decode("") + message);
+            }
+
+            @Override
+            public void onAdLoad(List<T> ads) {
+                keep.accept(ads.get(0));
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+        };
     }
 }

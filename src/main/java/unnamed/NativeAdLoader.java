@@ -3,15 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
-
-import java.util.List;
 
 public class NativeAdLoader extends AdWorker {
 
@@ -21,21 +17,8 @@ public class NativeAdLoader extends AdWorker {
 
     @Override
     public void loadAd() {
-        getAdNative().loadFeedAd(buildDefaultAdSlot(), new TTAdNative.AdLoadListener<TTFeedAd>() {
-            @Override
-            public void onError(int code, String message) {
-                loadNext();
-                loadFailStat(code + StringResolver.decode("") + message);
-            }
-
-            @Override
-            public void onAdLoad(List<TTFeedAd> ads) {
-                nativeAdData = new NativeAd(sceneAdId, getSource().getSourceType(), positionId, adListener) {};
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            }
-        });
+        getAdNative().loadFeedAd(buildDefaultAdSlot(), loadListener(loaded ->
+                nativeAdData = new NativeAd(sceneAdId, getSource().getSourceType(), positionId, adListener) {}));
     }
 
     @Override

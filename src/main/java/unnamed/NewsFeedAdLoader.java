@@ -1,48 +1,16 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
 
-import java.util.List;
-
-public class NewsFeedAdLoader extends AdWorker {
-
-    public TTNativeExpressAd ad;
+/** News feed ads load and show as express ads in the banner container, as banners do. */
+public class NewsFeedAdLoader extends BannerAdLoader {
 
     public NewsFeedAdLoader(Context context, AdSource source, PositionConfigBean.PositionConfigItem item, IAdListener listener, AdWorkerParams params, String tag) {
         super(context, source, item, listener, params, tag);
-    }
-
-    @Override
-    public void loadAd() {
-        getAdNative().loadNativeExpressAd(buildDefaultAdSlot(), new TTAdNative.AdLoadListener<TTNativeExpressAd>() {
-            @Override
-            public void onError(int code, String message) {
-                loadNext();
-                loadFailStat(code + StringResolver.decode("") + message);
-            }
-
-            @Override
-            public void onAdLoad(List<TTNativeExpressAd> ads) {
-                ad = ads.get(0);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            }
-        });
-    }
-
-    @Override
-    public void doShow(Activity activity) {
-        if (ad != null && params.getBannerContainer() != null) {
-            params.getBannerContainer().addView(ad.getExpressAdView());
-        }
     }
 }

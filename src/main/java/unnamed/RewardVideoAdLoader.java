@@ -3,14 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.xm.ark.adcore.ad.data.PositionConfigBean;
 import com.xm.ark.adcore.ad.source.AdSource;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.IAdListener;
-
-import java.util.List;
 
 public class RewardVideoAdLoader extends AdWorker {
 
@@ -22,21 +19,7 @@ public class RewardVideoAdLoader extends AdWorker {
 
     @Override
     public void loadAd() {
-        getAdNative().loadRewardVideoAd(buildDefaultAdSlot(), new TTAdNative.AdLoadListener<TTRewardVideoAd>() {
-            @Override
-            public void onError(int code, String message) {
-                loadNext();
-                loadFailStat(code + StringResolver.decode("") + message);
-            }
-
-            @Override
-            public void onAdLoad(List<TTRewardVideoAd> ads) {
-                ad = ads.get(0);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
-                }
-            }
-        });
+        getAdNative().loadRewardVideoAd(buildDefaultAdSlot(), loadListener(loaded -> ad = loaded));
     }
 
     @Override

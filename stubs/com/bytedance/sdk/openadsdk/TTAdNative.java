@@ -1,4 +1,4 @@
-// Stand-in for the CSJ SDK's ad loader: one load call and listener per ad type.
+// Stand-in for the CSJ SDK's ad loader: its load calls, shared by the ad types that load alike.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;
