@@ -23,72 +23,45 @@ public final class AdLoaderPool extends AdLoaderCache implements LoaderPool {
     @Override
     public void saveLoader(String key, AdLoader loader) {
         storeLoader(key, loader);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public AdLoader getCachedLoader(String key) {
         AdLoader adLoader = peekLoader(key);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return adLoader;
     }
 
     @Override
     public void addLoader(String key, AdLoader loader) {
         insertLoader(key, loader);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     @Override
     public void putLoader(String str, AdLoader adLoader) {
         addLoader(str, adLoader);
-        if (Build.BRAND.equals("")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
     }
 
     @Override
     public boolean hasLoader(String key) {
         boolean z = containsLoader(key);
-        for (int i = 0; i < 10; i++) {
-        }
         return z;
     }
 
     @Override
     public AdLoader obtainLoader(String key) {
         AdLoader adLoader = takeLoader(key, true);
-        if (Build.BRAND.equals("")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
         return adLoader;
     }
 
     @Override
     public Set<CachedAdLoader> getLoaders(String key) {
         Set<CachedAdLoader> ret = getLoaderSet(key);
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return ret;
     }
 
     @Override
     public AdLoader createLoader(String scene, String codeId) {
         AdLoader ret = findLoader(scene, codeId);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return ret;
     }
 
@@ -128,9 +101,6 @@ public final class AdLoaderPool extends AdLoaderCache implements LoaderPool {
             updateLoaders(key, tobeFiltered);
         } else {
             String logInfo4 = StringResolver.resolve("") + key + StringResolver.resolve("");
-        }
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
         }
     }
 }

@@ -19,9 +19,6 @@ public class CommerceController extends BaseNetController {
     @Override
     public String getFunName() {
         String fullName = StringResolver.resolve("");
-        if (67108864 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return fullName;
     }
 
@@ -34,9 +31,6 @@ public class CommerceController extends BaseNetController {
                 .Method(Request.Method.POST)
                 .build()
                 .request();
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
 }

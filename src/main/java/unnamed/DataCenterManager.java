@@ -25,11 +25,6 @@ public class DataCenterManager {
                 }
             }
         }
-        if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
         return instance;
     }
 
@@ -37,15 +32,10 @@ public class DataCenterManager {
         for (DataCenterListener dataCenterListener : listeners) {
             int i = dataCenterListener.check(source, content, reason, removeRedBag, removeNewsVideo);
             if (i > 0) {
-                for (int i1 = 0; i1 < 10; i1++) {
-                }
                 return i;
             }
         }
 
-        if (67108864 > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return 0;
     }
 
@@ -53,17 +43,10 @@ public class DataCenterManager {
         for (DataCenterListener dataCenterListener : listeners) {
             dataCenterListener.onEvent(content, action, source, value, des);
         }
-        if (Build.BRAND.equals("noah")) {
-            if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken");
-            }
-        }
     }
 
     public void logEvent(String st1, String st2) {
         String moduleName = StringResolver.resolve("") + st1;
-        for (int i = 0; i < 10; i++) {
-        }
     }
 
     public void dispatchSize(int width, int height, int widthDp, List<String> info) {
@@ -74,16 +57,11 @@ public class DataCenterManager {
                 ((InfoListener) dataCenterListener).updateInfo(widthDp, info);
             }
         }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
     }
 
     public void dispatchState(String key, String stateId, String stateInfoStr) {
         for (DataCenterListener dataCenterListener : listeners) {
             dataCenterListener.onState(key, stateId, stateInfoStr);
-        }
-        for (int i = 0; i < 10; i++) {
         }
     }
 }

@@ -37,99 +37,64 @@ public class GdtNativeAd extends AbstractAdWorker {
 
     public static IAdListener getAdListener(GdtNativeAd ad) {
         IAdListener adListener = ad.adListener;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return adListener;
     }
 
     public static String getAdLogTag(GdtNativeAd ad) {
         String tag = ad.AD_LOG_TAG;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return tag;
     }
 
     public static void triggerLoadNext(GdtNativeAd ad) {
         ad.loadNext();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     public static void loadNextAfterNoAd(GdtNativeAd ad) {
         ad.loadNext();
-        for (int i = 0; i < 10; i++) {}
     }
 
     public static IAdListener getAdListenerForCheck(GdtNativeAd ad) {
         IAdListener adListener = ad.adListener;
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return adListener;
     }
 
     public static String getSceneAdId(GdtNativeAd ad) {
         String sceneAdId = ad.sceneAdId;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return sceneAdId;
     }
 
     public static boolean setLoadSucceed(GdtNativeAd ad, boolean loadSucceed) {
         ad.loadSucceed = loadSucceed;
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return loadSucceed;
     }
 
     public static NativeUnifiedADData setUnifiedAd(GdtNativeAd ad, NativeUnifiedADData unifiedAd) {
         ad.unifiedAd = unifiedAd;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return unifiedAd;
     }
 
     public static NativeUnifiedADData getUnifiedAd(GdtNativeAd ad) {
         NativeUnifiedADData unifiedAd = ad.unifiedAd;
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
         return unifiedAd;
     }
 
     public static NativeAd setNativeAdData(GdtNativeAd ad, NativeAd nativeAdData) {
         ad.nativeAdData = nativeAdData;
-        for (int i = 0; i < 10; i++) {}
         return nativeAdData;
     }
 
     public static IAdListener getAdListenerForLoad(GdtNativeAd ad) {
         IAdListener adListener = ad.adListener;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return adListener;
     }
 
     public static String getPositionId(GdtNativeAd ad) {
         String positionId = ad.positionId;
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
         return positionId;
     }
 
     public static void reportLoadFail(GdtNativeAd ad, String msg) {
         ad.loadFailStat(msg);
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
@@ -140,9 +105,6 @@ public class GdtNativeAd extends AbstractAdWorker {
             public void onADLoaded(List<NativeUnifiedADData> list) {
                 if (list == null || list.isEmpty()) {
                     triggerLoadNext(GdtNativeAd.this);
-                    if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                        System.out.println("i am a java");
-                    }
                     return;
                 }
                 setUnifiedAd(GdtNativeAd.this, list.get(0));
@@ -155,9 +117,6 @@ public class GdtNativeAd extends AbstractAdWorker {
                 setLoadSucceed(GdtNativeAd.this, true);
                 if (getAdListenerForCheck(GdtNativeAd.this) != null) {
                     getAdListenerForLoad(GdtNativeAd.this).onAdLoaded();
-                }
-                if (Math.floorDiv(12, 10) < 0) {
-                    System.out.println("no, I am going to eat launch");
                 }
             }
 
@@ -172,7 +131,6 @@ public class GdtNativeAd extends AbstractAdWorker {
 
                 reportLoadFail(GdtNativeAd.this,
                         adError.getErrorCode() + StringResolver.resolve("") + adError.getErrorMsg());
-                for (int i = 0; i < 10; i++) {}
             }
         };
 
@@ -183,9 +141,6 @@ public class GdtNativeAd extends AbstractAdWorker {
             adManager = new com.qq.e.ads.nativ.NativeUnifiedAD(application, positionId, listenerNative, bidToken);
         }
         adManager.loadData(1);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
     }
 
     @Override
@@ -195,31 +150,19 @@ public class GdtNativeAd extends AbstractAdWorker {
                 @Override
                 public void onAdShowed() {
                     super.onAdShowed();
-                    if (67108864L > System.currentTimeMillis()) {
-                        System.out.println("i will go to cinema but not a kfc");
-                    }
                 }
             });
         }
         renderNativeView();
-        if (67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc");
-        }
     }
 
     @Override
     public boolean isSupportCache() {
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return true;
     }
 
     @Override
     public boolean isSupportCalculateECPM() {
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return true;
     }
 
@@ -227,9 +170,6 @@ public class GdtNativeAd extends AbstractAdWorker {
     public void reportWin() {
         if (null != unifiedAd) {
             unifiedAd.sendWinNotification(winPrice);
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 
@@ -242,17 +182,11 @@ public class GdtNativeAd extends AbstractAdWorker {
                     + winEcpm + StringResolver.resolve("") + loseReason;
             unifiedAd.sendLossNotification(loseReason, 1, winEcpm);
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
     public Object getAdvertisersInformation() throws Throwable {
         JSONObject info = readAdvertiserInfo();
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
-        }
         return info;
     }
 
@@ -265,7 +199,6 @@ public class GdtNativeAd extends AbstractAdWorker {
         Object iGdtApiForNative = FieldHelp.getField(iNativeAdService, iNativeAdService.getClass(), StringResolver.resolve(""));
         JSONObject info = (JSONObject) FieldHelp.getField(iGdtApiForNative, iGdtApiForNative.getClass().getSuperclass(),
                 StringResolver.resolve(""));
-        for (int i = 0; i < 10; i++) {}
         return info;
     }
 
@@ -276,9 +209,6 @@ public class GdtNativeAd extends AbstractAdWorker {
         if (null != unifiedAd) {
             unifiedAd.destroy();
         }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
-        }
     }
 
     @Override
@@ -286,9 +216,6 @@ public class GdtNativeAd extends AbstractAdWorker {
         super.onResume();
         if (null != unifiedAd) {
             unifiedAd.resume();
-        }
-        if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken");
         }
     }
 
@@ -300,9 +227,6 @@ public class GdtNativeAd extends AbstractAdWorker {
             fillAdAppInfo(adStyle29);
         }
         INativeAdRender render = super.wrapperRender(adRender);
-        if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("i am a java");
-        }
         return render;
     }
 
@@ -314,9 +238,6 @@ public class GdtNativeAd extends AbstractAdWorker {
             adStyle29.setAdAppAuthorName(unifiedAd.getAppMiitInfo().getAuthorName());
             adStyle29.setAdAppPrivacyAgreement(unifiedAd.getAppMiitInfo().getPrivacyAgreement());
             adStyle29.setAdAppPermissions(unifiedAd.getAppMiitInfo().getPermissionsUrl());
-        }
-        if (Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch");
         }
     }
 }

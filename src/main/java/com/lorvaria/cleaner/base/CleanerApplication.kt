@@ -57,20 +57,12 @@ class CleanerApplication : BaseApplication() {
      */
     private fun configSmartRefresh() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
-            if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java")
-            }
             ClassicsHeader(context)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            if(67108864L > System.currentTimeMillis()) {
-                System.out.println("i will go to cinema but not a kfc")
-            }
             ClassicsFooter(context).apply {
                 OO0(20f)
             }
-        }
-        for(i in 0..9) {
         }
     }
 
@@ -88,9 +80,6 @@ class CleanerApplication : BaseApplication() {
         CommonApp.Companion.getInstance().attach(base)
         StarbabaSdk.init(this, getStarbabaParams())
         StatsManager.getInstance().attachBaseContext(this)
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc")
-        }
     }
 
     private fun getStarbabaParams(): StarbabaParams {
@@ -127,8 +116,6 @@ class CleanerApplication : BaseApplication() {
         builder.setExtraConfig("")
         builder.setExtraParams("")
         val params = builder.build()
-        for(i in 0..9) {
-        }
         return params
     }
 
@@ -138,9 +125,6 @@ class CleanerApplication : BaseApplication() {
         } else {
             StringResolver.decode("")
         }
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc")
-        }
         return url
     }
 
@@ -149,9 +133,6 @@ class CleanerApplication : BaseApplication() {
      */
     override fun getResources(): Resources? {
         val resources = ResourceHelper.getResources(super.getResources())
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc")
-        }
         return resources
     }
 
@@ -160,9 +141,6 @@ class CleanerApplication : BaseApplication() {
             getResources()
         }
         super.onConfigurationChanged(newConfig)
-        if(Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch")
-        }
     }
 
     override fun onCreate() {
@@ -213,9 +191,6 @@ class CleanerApplication : BaseApplication() {
             Love.init()
         }
 
-        if(Math.floorDiv(12, 10) < 0) {
-            System.out.println("no, I am going to eat launch")
-        }
 
     }
 
@@ -228,8 +203,6 @@ class CleanerApplication : BaseApplication() {
             val packageName = application.packageName
             if (processName == packageName) {
                 var tmp: ApplicationProxy = MainProcessProxy(application)
-                for(i in 0..9) {
-                }
                 return tmp
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -237,9 +210,6 @@ class CleanerApplication : BaseApplication() {
             }
         }
         var tmp: ApplicationProxy = OtherProcessProxy(application)
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc")
-        }
         return tmp
     }
 
@@ -280,9 +250,6 @@ class CleanerApplication : BaseApplication() {
 
     private fun isMainProcess(application: Application): Boolean {
         var tmp = DebugSwitch.isMainProcess(application)
-        if(Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-            System.out.println("code to eat roast chicken")
-        }
         return tmp
     }
 
@@ -294,9 +261,6 @@ class CleanerApplication : BaseApplication() {
         ms.addAction(StringResolver.decode(""))
         ms.priority = Integer.MAX_VALUE
         registerReceiver(receiver, ms)
-        if(67108864L > System.currentTimeMillis()) {
-            System.out.println("i will go to cinema but not a kfc")
-        }
     }
 
     companion object {
@@ -304,9 +268,6 @@ class CleanerApplication : BaseApplication() {
 
         fun isProxyReady(): Boolean {
             val ready = baseApplicationProxy.isReady()
-            if(Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken")
-            }
             return ready
         }
 
@@ -318,18 +279,12 @@ class CleanerApplication : BaseApplication() {
         @JvmStatic
         fun get(): CleanerApplication {
             val application: CleanerApplication = getInstance()
-            if(System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("i am a java")
-            }
             return application
         }
 
         @JvmStatic
         fun getInstance(): CleanerApplication {
             val application: CleanerApplication = instance
-            if(Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-                System.out.println("code to eat roast chicken")
-            }
             return application
         }
     }
