@@ -15,8 +15,8 @@ import com.lorvaria.cleaner.charge.receiver.ChargeReceiver
 import com.lorvaria.cleaner.launch.CleanerADStartActivity
 import com.lorvaria.cleaner.widget.widgetprovider.WidgetClearBoostBattery4X1
 import com.noah.pushactivity.LocalNotificationJudge
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache as FileCache
-import com.nostra13.universalimageloader.core.ImageLoader as UniversalLoader
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache
+import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
@@ -225,11 +225,11 @@ class CleanerApplication : BaseApplication() {
      * 初始化ImageLoader
      */
     private fun initImageLoader() {
-        val xu: UniversalLoader = UniversalLoader.getInstance()
+        val imageLoader: ImageLoader = ImageLoader.getInstance()
         val config = ImageLoaderConfiguration.Builder(applicationContext)
-                .diskCache(FileCache(File(Constants.IMAGE_CACHE_DIR)))
+                .diskCache(UnlimitedDiskCache(File(Constants.IMAGE_CACHE_DIR)))
                 .imageDownloader(AppImageDownloader(true, applicationContext))
-        xu.init(config.build())
+        imageLoader.init(config.build())
 
 
     }
