@@ -92,8 +92,8 @@ class CleanerApplication : BaseApplication() {
         builder.setAppKey(StringResolver.decode(""))
         builder.setServerId(StringResolver.decode(""))
         builder.setChannel(StringResolver.decode(""))
-        builder.setSaServerUrl(getisSaServerUrl(false))
-        builder.setTestSaServerUrl(getisSaServerUrl(true))
+        builder.setSaServerUrl(getSaServerUrl(false))
+        builder.setTestSaServerUrl(getSaServerUrl(true))
         builder.setGameId(StringResolver.decode(""))
         builder.setGameSecret(StringResolver.decode(""))
         builder.setAppIcon(R.drawable.app_icon)
@@ -119,7 +119,7 @@ class CleanerApplication : BaseApplication() {
         return params
     }
 
-    private fun getisSaServerUrl(isTest: Boolean): String {
+    private fun getSaServerUrl(isTest: Boolean): String {
         var url = if (isTest) {
             StringResolver.decode("")
         } else {
