@@ -21,7 +21,7 @@ import java.lang.reflect.*;
 import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class Area4Test {
+public class CommerceConfigDataTest {
 
     static Object fetch() throws Exception {
         Object[] got = new Object[1];
