@@ -45,12 +45,12 @@ public class CommerceConfigDataTest {
     @Test
     public void configStoreKeepsJson() throws Exception {
         CommonApp.Companion.getInstance().init(getApplication());
-        ConfigStore2 store = new ConfigStore2();
+        ConfigStore store = new ConfigStore();
         assertEquals("{}", store.getConfig().toString());
         var config = "{\"a\":[1,\"b\"]}";
         store.saveConfig(new JSONObject(config));
         assertEquals(config, store.getConfig().toString());
-        assertEquals(config, new ConfigStore2().getConfig().toString());
+        assertEquals(config, new ConfigStore().getConfig().toString());
     }
 
     @Test

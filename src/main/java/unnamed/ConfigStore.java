@@ -7,7 +7,7 @@ import com.xm.ark.base.utils.sp.SharePrefenceUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigStore2 {
+public class ConfigStore {
 
 
     public final SharePrefenceUtils prefs = new SharePrefenceUtils(DebugSwitch.getContext(), StringResolver.decode(""));
