@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.animation.LinearInterpolator;
@@ -27,32 +29,32 @@ public class CircleOrbitIndicator extends BaseIndicatorController {
     }
 
     @Override
-    public List<BaseAnimator> createAnimation() {
-        List<BaseAnimator> animators = new ArrayList<>();
+    public List<Animator> createAnimation() {
+        List<Animator> animators = new ArrayList<>();
         float space = getWidth() / 5;
         float centerSpace = getWidth() / 5;
         for (int i = 0; i < 3; i++) {
             final int index = i;
             // X轴平移动画
-            FloatAnimator animX = FloatAnimator.ofFloat(getWidth()/2, getWidth() - space, space, getWidth()/2);
+            ValueAnimator animX = ValueAnimator.ofFloat(getWidth()/2, getWidth() - space, space, getWidth()/2);
             if (i == 1) {
-                animX = FloatAnimator.ofFloat(getWidth() - space, space, getWidth()/2, getWidth() - space);
+                animX = ValueAnimator.ofFloat(getWidth() - space, space, getWidth()/2, getWidth() - space);
             } else if (i == 2) {
-                animX = FloatAnimator.ofFloat(space, getWidth()/2, getWidth() - space, space);
+                animX = ValueAnimator.ofFloat(space, getWidth()/2, getWidth() - space, space);
             }
             // Y轴平移动画
-            FloatAnimator animY = FloatAnimator.ofFloat(centerSpace, getHeight()-centerSpace, getHeight()-centerSpace, centerSpace);
+            ValueAnimator animY = ValueAnimator.ofFloat(centerSpace, getHeight()-centerSpace, getHeight()-centerSpace, centerSpace);
             if (i == 1) {
-                animY = FloatAnimator.ofFloat(getHeight()-centerSpace, getHeight()-centerSpace, centerSpace, getHeight()-centerSpace);
+                animY = ValueAnimator.ofFloat(getHeight()-centerSpace, getHeight()-centerSpace, centerSpace, getHeight()-centerSpace);
             } else if (i == 2) {
-                animY = FloatAnimator.ofFloat(getHeight()-centerSpace, centerSpace, getHeight()-centerSpace, getHeight()-centerSpace);
+                animY = ValueAnimator.ofFloat(getHeight()-centerSpace, centerSpace, getHeight()-centerSpace, getHeight()-centerSpace);
             }
             animX.setDuration(2000);
             animX.setInterpolator(new LinearInterpolator());
             animX.setRepeatCount(-1);
-            animX.addUpdateListener(new FloatAnimator.UpdateListener() {
+            animX.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onUpdate(FloatAnimator animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     translateX[index] = (float) animation.getAnimatedValue();
                     postInvalidate();
                 }
@@ -61,9 +63,9 @@ public class CircleOrbitIndicator extends BaseIndicatorController {
             animY.setDuration(2000);
             animY.setInterpolator(new LinearInterpolator());
             animY.setRepeatCount(-1);
-            animY.addUpdateListener(new FloatAnimator.UpdateListener() {
+            animY.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public void onUpdate(FloatAnimator animation) {
+                public void onAnimationUpdate(ValueAnimator animation) {
                     translateY[index] = (float) animation.getAnimatedValue();
                     postInvalidate();
                 }

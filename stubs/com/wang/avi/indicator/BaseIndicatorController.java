@@ -1,13 +1,12 @@
 // Stand-in for AVLoadingIndicatorView 1.x's indicator base: draws and animates for a target view.
 package com.wang.avi.indicator;
 
+import android.animation.Animator;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
 import java.util.List;
-
-import unnamed.BaseAnimator;
 
 public abstract class BaseIndicatorController {
     private View target;
@@ -30,5 +29,5 @@ public abstract class BaseIndicatorController {
 
     public abstract void draw(Canvas canvas, Paint paint);
 
-    public abstract List<BaseAnimator> createAnimation();
+    public abstract List<Animator> createAnimation();
 }
